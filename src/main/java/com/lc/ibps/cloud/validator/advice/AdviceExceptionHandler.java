@@ -37,9 +37,9 @@ public class AdviceExceptionHandler {
         StringBuilder errBuilder = new StringBuilder();
         // 多个字段上的属性失败
         for (ConstraintViolation<?> item : violations) {
-            String messagetemplate = item.getMessageTemplate();
+            String messageTemplate = item.getMessageTemplate();
             String message = item.getMessage();
-            logger.debug("message template key is {}, message is {}.", messagetemplate, message);
+            logger.debug("message template key is {}, message is {}.", messageTemplate, message);
             // Each violation message ends with ";", e.g. two failures give "must not be null;size
             // must be between 1 and 10;"; an empty violation set leaves the cause as "".
             errBuilder.append(message).append(";");
